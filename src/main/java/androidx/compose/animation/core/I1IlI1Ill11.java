@@ -1,0 +1,18 @@
+/*
+ * Easing that picks one of two static easing curves by the integer fixed at construction: 0
+ * selects one, any other value the other.
+ */
+package androidx.compose.animation.core;
+
+public final class I1IlI1Ill11 implements Easing {
+    public final int l1ll11lI1Il;
+
+    public I1IlI1Ill11(int classId) { this.l1ll11lI1Il = classId; }
+
+    @Override
+    public final float transform(float fraction) {
+        switch (l1ll11lI1Il) {
+            case 0: return EasingFunctionsKt.I1IlI1Ill11(fraction);
+            default: return EasingKt.l1ll11lI1Il(fraction);   }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Models each stage of fetching wallpaper tab data as a closed set: fixed states with no data, a
+ * failure carrying an optional code and message, or success carrying the tab list.
+ */
+package com.cs.bd.wallpaper
+
+import com.cs.bd.wallpaper.domain.model.WallpaperDataModel
+
+sealed interface WallpaperResDataState {
+    object Init : WallpaperResDataState
+    object Loading : WallpaperResDataState
+    object Empty : WallpaperResDataState
+    object NoResData : WallpaperResDataState
+
+    //数据请求异常
+    data class FetchFailed(
+        val errorCode: Int?,
+        val errorMessage: String?
+    ) : WallpaperResDataState
+
+    //数据请求成功
+    data class FetchSucceed(val tabList: List<WallpaperDataModel>) : WallpaperResDataState
+}

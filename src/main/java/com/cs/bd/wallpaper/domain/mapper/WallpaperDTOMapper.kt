@@ -1,0 +1,51 @@
+/*
+ * Converts network material DTOs into wallpaper domain models. Categories become tabs built from
+ * the matching category's basic modules, and resource lists become wallpaper items tagged with
+ * their module id.
+ */
+package com.cs.bd.wallpaper.domain.mapper
+
+import com.cs.bd.wallpaper.domain.model.WallpaperDataModel
+import com.cs.bd.wallpaper.domain.model.WallpaperTabModel
+import com.cs.bd.wallpaper.network.bean.GeniusMaterialsDTO
+import com.cs.bd.wallpaper.network.bean.GeniusMaterialsResourceDTO
+
+object WallpaperDTOMapper {
+
+    /**
+     * Null resources are dropped and the order of the rest is kept; both ids are narrowed to Int
+     * with toInt.
+     */
+    fun List<GeniusMaterialsResourceDTO?>.toWallpaperDataList(basicModuleId: Long): List<WallpaperDataModel> {
+        val list = ArrayList<WallpaperDataModel>()
+        this.filterNotNull().forEach {
+            list.add(
+                WallpaperDataModel(
+                    basicModuleId.toInt(),
+                    it.id.toInt(),
+                    it.more_resource,
+                    it.thumbnail
+                )
+            )
+        }
+        return list.toList()
+    }
+
+    fun List<GeniusMaterialsDTO?>.toWallpaperTabsList(): List<WallpaperTabModel> {
+        val list = ArrayList<WallpaperTabModel>()
+        // Only the wallpaper category is turned into tabs
+        val tabName = this.filterNotNull().firstOrNull { it.name.contains("壁纸") } ?: return list.toList()
+        tabName.basic_modules.forEach {
+            list.add(
+                WallpaperTabModel(
+                    it?.id ?: -1,
+                    it?.name ?: "",
+                    it?.resources ?: emptyList(),
+                    it?.id ?: -1
+                )
+            )
+        }
+        return list.toList()
+    }
+
+}
