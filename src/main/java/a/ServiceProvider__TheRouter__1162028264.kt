@@ -22,12 +22,12 @@ public class ServiceProvider__TheRouter__1162028264 : com.therouter.inject.Inter
     }
 
     @kotlin.Suppress(names = arrayOf("UNCHECKED_CAST"))
-    override fun <T> interception(find: Class<T>?, vararg params: Any?): T? {
+    override fun <T> interception(find: Class<T>?, vararg params: Any?): T {
         // This matches only on exact class equality with zero params, so passing any argument,
         // even null, yields null.
         if (com.cs.bd.business.providers.IApplicationStateStatisticProvider::class.java == find && params.size == 0) {
             return com.cs.bd.qixingbizhi.providers.`providerIApplicationStateStatistic`() as T
         }
-        return null
+        return null as T
     }
 }

@@ -4,13 +4,13 @@
  */
 package app.wallpaper.di;
 
-import component.ComponentMarker;
-import retained.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 @SuppressWarnings("deprecation")
 public abstract class BaseActivityRetainedComponent
-    implements RetainedComponent, dagger.hilt.android.internal.managers.l1ll11lI1Il_2.l1ll11lI1Il_3,
+    implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
 
-        dagger.hilt.android.internal.managers.I1IlI1Ill11.I1IlI1Ill11_2,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
 
-        ComponentMarker {}
+        GeneratedComponent {}

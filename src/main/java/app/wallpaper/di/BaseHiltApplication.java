@@ -11,23 +11,31 @@ import androidx.annotation.CallSuper;
 
 import com.cs.bd.modular.MyApp;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import app.statistics.StatisticsStopListener;
 
 @SuppressWarnings("deprecation")
 public abstract class BaseHiltApplication extends Application
-    implements ComponentHolder {
+    implements GeneratedComponentManagerHolder {
   /**
    * Set before injecting, so a second hiltInternalInject call does nothing.
    */
   private boolean injected = false;
-  private final dagger.hilt.android.internal.managers.ll1l1ll1I1lIl componentManager =
-      new dagger.hilt.android.internal.managers.ll1l1ll1I1lIl(new dagger.hilt.android.internal.managers.ll1lI1l11ll11_2() {});
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+          return new SingletonComponent(new StatisticsStopListener(BaseHiltApplication.this));
+        }
+      });
 
-  public ComponentHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public final dagger.hilt.android.internal.managers.ll1l1ll1I1lIl getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 

@@ -4,10 +4,12 @@
  */
 package app.wallpaper.di;
 
-import component.ComponentMarker;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 @SuppressWarnings("deprecation")
 public abstract class BaseSingletonComponent implements AppInjector,
 
-        dagger.hilt.android.internal.managers.I1IlI1Ill11.l1ll11lI1Il_2,
-        ComponentMarker {}
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        SingletonComponent,
+        GeneratedComponent {}

@@ -6,10 +6,12 @@ package app.wallpaper.di;
 
 import com.cs.bd.qixingbizhi.main.ActivityInjector;
 
-import component.ComponentMarker;
-import lifecycle.FactoryEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class BaseViewModelComponent implements ActivityInjector,
-        FactoryEntryPoint,
-        dagger.hilt.android.internal.lifecycle.l1IIIIlllIII_2,
-        ComponentMarker {}
+        DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        ActivityComponent,
+        GeneratedComponent {}

@@ -1,9 +1,9 @@
 /*
  * Root component that keeps the StatisticsStopListener and three use-case providers for the child
- * components to read. The constructor wraps one SwitchingProvider per id in CachedProvider.of. Ids
+ * components to read. The constructor wraps one SwitchingProvider per id in DoubleCheck.provider. Ids
  * 0, 1 and 2 map to the menus, menu-detail and materials use cases from
  * WallpaperUseCaseModule.INSTANCE. WallpaperViewModelModule reads the listener's context and these
- * providers when it builds view models. l1IIIIlllIII hands this component to new
+ * providers when it builds view models. retainedComponentBuilder hands this component to new
  * ActivityRetainedComponentBuilder instances.
  */
 package app.wallpaper.di;
@@ -13,8 +13,8 @@ import com.cs.bd.wallpaper.domain.GeniusMaterialsUseCase;
 import com.cs.bd.wallpaper.domain.GeniusMenuDetailUseCase;
 import com.cs.bd.wallpaper.domain.GeniusMenusUseCase;
 
-import caching.CachedProvider;
-import provider.ValueProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.statistics.StatisticsStopListener;
 
 @SuppressWarnings("deprecation")
@@ -26,22 +26,22 @@ public final class SingletonComponent extends BaseSingletonComponent {
    */
   public final StatisticsStopListener schedulerStopListener;
 
-  public ValueProvider<GeniusMenusUseCase> geniusMenusUseCaseProvider;
+  public Provider<GeniusMenusUseCase> geniusMenusUseCaseProvider;
 
-  public ValueProvider<GeniusMenuDetailUseCase> geniusMenuDetailUseCaseProvider;
+  public Provider<GeniusMenuDetailUseCase> geniusMenuDetailUseCaseProvider;
 
-  public ValueProvider<GeniusMaterialsUseCase> geniusMaterialsUseCaseProvider;
+  public Provider<GeniusMaterialsUseCase> geniusMaterialsUseCaseProvider;
 
   public SingletonComponent(StatisticsStopListener schedulerStopListener) {
     this.schedulerStopListener=schedulerStopListener;
     // Each id must match a case in SwitchingProvider.get; an unmatched id throws AssertionError on
     // the first get.
     this.geniusMenusUseCaseProvider =
-        CachedProvider.of(new SwitchingProvider<>(0));
+        DoubleCheck.provider(new SwitchingProvider<>(0));
     this.geniusMenuDetailUseCaseProvider =
-        CachedProvider.of(new SwitchingProvider<>(1));
+        DoubleCheck.provider(new SwitchingProvider<>(1));
     this.geniusMaterialsUseCaseProvider =
-        CachedProvider.of(new SwitchingProvider<>(2));
+        DoubleCheck.provider(new SwitchingProvider<>(2));
 
   }
 
@@ -50,12 +50,12 @@ public final class SingletonComponent extends BaseSingletonComponent {
   }
 
   @Override
-  public final ActivityRetainedComponentBuilder l1IIIIlllIII() {
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Returns a new builder holding this component on each call.
     return new ActivityRetainedComponentBuilder(selfComponent);
   }
 
-  public static final class SwitchingProvider<T> implements ValueProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final int id;
 
     public SwitchingProvider(int id) {

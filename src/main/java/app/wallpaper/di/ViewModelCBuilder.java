@@ -1,13 +1,16 @@
 /*
  * Carries the singleton and activity-retained components into view-model creation.
- * ViewModelComponentImpl creates a new one for each factory and each ll1l1ll1I1lIl call.
+ * ViewModelComponentImpl creates a new one for each factory and each getViewModelComponentBuilder call.
  */
 package app.wallpaper.di;
 
-import builders.ViewModelBuilder;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 @SuppressWarnings("deprecation")
-public final class ViewModelCBuilder implements ViewModelBuilder {
+public final class ViewModelCBuilder implements ViewModelComponentBuilder {
   public final SingletonComponent singletonComponent;
 
   public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -17,5 +20,20 @@ public final class ViewModelCBuilder implements ViewModelBuilder {
       ActivityRetainedComponentImpl activityRetainedComponent) {
     this.singletonComponent = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;
+  }
+
+  @Override
+  public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    return this;
+  }
+
+  @Override
+  public WallpaperViewModelModule build() {
+    return new WallpaperViewModelModule(singletonComponent, activityRetainedComponent);
   }
 }

@@ -1,11 +1,12 @@
 /*
  * Carries the singleton component and the activity-retained component that made it;
- * ActivityRetainedComponentImpl.l1ll11lI1Il returns a new one per call, passing itself.
+ * ActivityRetainedComponentImpl.activityComponentBuilder returns a new one per call, passing itself.
  */
 package app.wallpaper.di;
 
 @SuppressWarnings("deprecation")
-public final class ViewModelComponentBuilder  {
+public final class ViewModelComponentBuilder
+    implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
   public final SingletonComponent singletonComponent;
 
   public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -17,4 +18,13 @@ public final class ViewModelComponentBuilder  {
     this.activityRetainedComponent = activityRetainedComponent;
   }
 
+  @Override
+  public ViewModelComponentBuilder activity(android.app.Activity activity) {
+    return this;
+  }
+
+  @Override
+  public ViewModelComponentImpl build() {
+    return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent);
+  }
 }

@@ -1,13 +1,16 @@
 /*
  * View-model component that reports which view-model classes it serves and hands out builders for
- * them. createViewModelFactory pairs the name set from l1IIIIlllIII with a new ViewModelCBuilder.
+ * them. getHiltInternalFactoryFactory pairs the name set from getViewModelKeys with a new ViewModelCBuilder.
  * Both the builder and the factory source carry the same singleton and activity-retained
  * references.
  */
 package app.wallpaper.di;
 
-import collections.CompactSet;
-import lifecycle.ViewModelFactorySource;
+import java.util.Set;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.SetBuilder;
 
 public final class ViewModelComponentImpl extends BaseViewModelComponent {
   public final SingletonComponent singletonComponent;
@@ -29,19 +32,19 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
   }
 
   @Override
-  public final CompactSet l1IIIIlllIII() {
+  public final Set<String> getViewModelKeys() {
     return
-        CompactSet.create(2, "com.cs.bd.qixingbizhi.main.viewmodel.WallpaperDetailViewModel", "com.cs.bd.qixingbizhi.main.viewmodel.WallpaperViewModel");
+        SetBuilder.<String>newSetBuilder(2).add("com.cs.bd.qixingbizhi.main.viewmodel.WallpaperDetailViewModel").add("com.cs.bd.qixingbizhi.main.viewmodel.WallpaperViewModel").build();
   }
 
   @Override
-  public final ViewModelFactorySource createViewModelFactory() {
-    return new ViewModelFactorySource(l1IIIIlllIII(),
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
             new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
   }
 
   @Override
-  public final ViewModelCBuilder ll1l1ll1I1lIl() {
+  public final ViewModelCBuilder getViewModelComponentBuilder() {
     return new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
   }
 }

@@ -1,11 +1,13 @@
 /*
- * Abstract base joining HiltViewModelFactory.l1IIIIlllIII_2 and ComponentMarker for
+ * Abstract base joining HiltViewModelFactory.ViewModelFactoriesEntryPoint and GeneratedComponent for
  * WallpaperViewModelModule to extend.
  */
 package app.wallpaper.di;
 
-import component.ComponentMarker;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class ViewModelFactoryBase implements HiltViewModelFactory.l1IIIIlllIII_2,
-        ComponentMarker {}
+public abstract class ViewModelFactoryBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        ViewModelComponent,
+        GeneratedComponent {}

@@ -12,9 +12,14 @@ import com.cs.bd.commerce.util.EntryChecks;
 import com.cs.bd.qixingbizhi.main.viewmodel.WallpaperDetailViewModel;
 import com.cs.bd.qixingbizhi.main.viewmodel.WallpaperViewModel;
 
-import collections.CompactMap;
-import contexts.ContextModule;
-import provider.ValueProvider;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.MapBuilder;
 
 @SuppressWarnings({
   "unchecked",
@@ -35,20 +40,20 @@ public final class WallpaperViewModelModule extends ViewModelFactoryBase {
   public SwitchingProvider wallpaperViewModelProvider;
 
   @Override
-  public final CompactMap l1ll11lI1Il() {
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     EntryChecks.checkEntry("com.cs.bd.qixingbizhi.main.viewmodel.WallpaperDetailViewModel",
         wallpaperDetailViewModelProvider);
     EntryChecks.checkEntry("com.cs.bd.qixingbizhi.main.viewmodel.WallpaperViewModel",
         wallpaperViewModelProvider);
-    return CompactMap
-        .create(2, new Object[]{"com.cs.bd.qixingbizhi.main.viewmodel.WallpaperDetailViewModel",
-            wallpaperDetailViewModelProvider,
-          "com.cs.bd.qixingbizhi.main.viewmodel.WallpaperViewModel", wallpaperViewModelProvider,
-        });
+    return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(2)
+        .put("com.cs.bd.qixingbizhi.main.viewmodel.WallpaperDetailViewModel",
+            wallpaperDetailViewModelProvider)
+        .put("com.cs.bd.qixingbizhi.main.viewmodel.WallpaperViewModel", wallpaperViewModelProvider)
+        .build();
   }
 
   // Builds a new view model on every get call, with no caching; id picks the class.
-  public static final class SwitchingProvider<T> implements ValueProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final SingletonComponent singletonComponent;
 
     public final int id;
@@ -66,7 +71,7 @@ public final class WallpaperViewModelModule extends ViewModelFactoryBase {
         case 0: { // com.cs.bd.qixingbizhi.main.viewmodel.WallpaperDetailViewModel
           // A null Application throws NullPointerException rather than reaching the view-model
           // constructor.
-          Application application = ContextModule.provideApplication(singletonComponent.schedulerStopListener.context);
+          Application application = Contexts.getApplication(singletonComponent.schedulerStopListener.context);
           if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
@@ -74,11 +79,11 @@ public final class WallpaperViewModelModule extends ViewModelFactoryBase {
         }
 
         case 1: { // com.cs.bd.qixingbizhi.main.viewmodel.WallpaperViewModel
-          Application application = ContextModule.provideApplication(singletonComponent.schedulerStopListener.context);
+          Application application = Contexts.getApplication(singletonComponent.schedulerStopListener.context);
           if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          // The three use cases come from the singleton's providers, which CachedProvider.of
+          // The three use cases come from the singleton's providers, which DoubleCheck.provider
           // wraps; the view model itself is new on each call.
           return (T) new WallpaperViewModel(application,
               singletonComponent.geniusMenusUseCaseProvider.get(),

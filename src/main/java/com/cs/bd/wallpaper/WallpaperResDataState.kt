@@ -14,10 +14,10 @@ sealed interface WallpaperResDataState {
 
     //数据请求异常
     data class FetchFailed(
-        val errorCode: Int?,
-        val errorMessage: String?
+        val errorCode: Int? = null,
+        val msg: String?
     ) : WallpaperResDataState
 
     //数据请求成功
-    data class FetchSucceed(val tabList: List<WallpaperDataModel>) : WallpaperResDataState
+    data class FetchSucceed(val resData: List<WallpaperDataModel>) : WallpaperResDataState
 }

@@ -12,7 +12,7 @@ interface WallpaperTabDataState {
 
     object Loading : WallpaperTabDataState
 
-    data class FetchFailed(val errorCode: Int?, val errorMessage: String?) : WallpaperTabDataState
+    data class FetchFailed(val errorCode: Int? = null, val msg: String?) : WallpaperTabDataState
 
     data class FetchSucceed(val tabList: List<WallpaperTabModel>) : WallpaperTabDataState
 

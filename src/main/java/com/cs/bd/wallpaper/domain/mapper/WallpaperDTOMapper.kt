@@ -16,12 +16,12 @@ object WallpaperDTOMapper {
      * Null resources are dropped and the order of the rest is kept; both ids are narrowed to Int
      * with toInt.
      */
-    fun List<GeniusMaterialsResourceDTO?>.toWallpaperDataList(basicModuleId: Long): List<WallpaperDataModel> {
+    fun toWallpaperDataList(wallpaperDTOs: List<GeniusMaterialsResourceDTO?>, targetTabId: Long): List<WallpaperDataModel> {
         val list = ArrayList<WallpaperDataModel>()
-        this.filterNotNull().forEach {
+        wallpaperDTOs.filterNotNull().forEach {
             list.add(
                 WallpaperDataModel(
-                    basicModuleId.toInt(),
+                    targetTabId.toInt(),
                     it.id.toInt(),
                     it.more_resource,
                     it.thumbnail
@@ -31,10 +31,10 @@ object WallpaperDTOMapper {
         return list.toList()
     }
 
-    fun List<GeniusMaterialsDTO?>.toWallpaperTabsList(): List<WallpaperTabModel> {
+    fun toWallpaperTabsList(response: List<GeniusMaterialsDTO?>): List<WallpaperTabModel> {
         val list = ArrayList<WallpaperTabModel>()
         // Only the wallpaper category is turned into tabs
-        val tabName = this.filterNotNull().firstOrNull { it.name.contains("壁纸") } ?: return list.toList()
+        val tabName = response.filterNotNull().firstOrNull { it.name.contains("壁纸") } ?: return list.toList()
         tabName.basic_modules.forEach {
             list.add(
                 WallpaperTabModel(

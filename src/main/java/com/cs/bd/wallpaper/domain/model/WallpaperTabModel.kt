@@ -8,6 +8,6 @@ import com.cs.bd.wallpaper.network.bean.GeniusMaterialsResourceDTO
 data class WallpaperTabModel(
     val topModuleId: Long,
     val label: String,
-    val tabContent: List<GeniusMaterialsResourceDTO>,
+    val tabContent: List<GeniusMaterialsResourceDTO?>,
     val basicModuleId: Long,
 )

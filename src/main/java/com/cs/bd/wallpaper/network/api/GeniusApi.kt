@@ -6,6 +6,7 @@ package com.cs.bd.wallpaper.network.api
 
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 import com.cs.bd.wallpaper.network.bean.GeniusMaterialsDTO
 import com.cs.bd.wallpaper.network.bean.GeniusMenuDTO
@@ -33,10 +34,10 @@ interface GeniusApi {
     /**
      * 获取菜单详情
      */
-    @GET("/api/v1/genius/menus/{id}?page={pageIndex}&size={pageSize}")
+    @GET("/api/v1/genius/menus/{id}")
     suspend fun getMenuDetail(
         @Path("id") id: String,
-        @Path("pageIndex") pageIndex: Int = 1,
-        @Path("pageSize") pageSize: Int = 200
+        @Query("page") pageIndex: Int = 1,
+        @Query("size") pageSize: Int = 200
     ): Response<GeniusMenuDetailDTO>
 }

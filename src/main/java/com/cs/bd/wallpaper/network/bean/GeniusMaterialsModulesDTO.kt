@@ -4,9 +4,9 @@
  */
 package com.cs.bd.wallpaper.network.bean
 
-import Il1ll1Il1l.IIIlI1I1I1III_2
+import com.squareup.moshi.JsonClass
 
-@IIIlI1I1I1III_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GeniusMaterialsModulesDTO(
     val id: Long,
     val name: String,

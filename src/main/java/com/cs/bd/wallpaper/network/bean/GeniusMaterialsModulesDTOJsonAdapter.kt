@@ -7,10 +7,10 @@
  */
 package com.cs.bd.wallpaper.network.bean
 
-import Il1ll1Il1l.I111IlIl1Il1I_2
-import Il1ll1Il1l.IIIl1III1lI_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import IllIll11IllI.I1IlI1Ill11
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -59,11 +59,11 @@ class GeniusMaterialsModulesDTOJsonAdapter(
      */
     private val listOfNullableGeniusMaterialsResourceDTOAdapter:
             JsonAdapter<List<GeniusMaterialsResourceDTO?>> =
-            moshi.adapter(IIIl1III1lI_2.ll1l1ll1I1lIl(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             GeniusMaterialsResourceDTO::class.java), emptySet(), "resources")
 
     private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-            moshi.adapter(IIIl1III1lI_2.ll1l1ll1I1lIl(List::class.java, Int::class.javaObjectType),
+            moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
             emptySet(), "user_group")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -80,7 +80,7 @@ class GeniusMaterialsModulesDTOJsonAdapter(
     private var constructorRef: Constructor<GeniusMaterialsModulesDTO>? = null
 
     override fun fromJson(reader: JsonReader): GeniusMaterialsModulesDTO {
-        reader.l1IIIIlllIII()
+        reader.beginObject()
         // All bits start set and each defaulted parameter's branch clears its own bit, bit 2 for
         // label through bit 7 for order_sort, so a bit still set means that key never appeared.
         var mask = -1
@@ -94,21 +94,21 @@ class GeniusMaterialsModulesDTOJsonAdapter(
         var orderSort: Int? = null
         var createTime: Long? = null
         var updateTime: Long? = null
-        while (reader.I1lII1lII111I()) {
-            when (reader.l1l1IlIIl1l(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys outside options give -1 and pass through these two reader calls without
                     // assigning any field.
-                    reader.lI111lI11lIl1()
-                    reader.ll1I1lllI1I()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null from the adapter fails at once; an absent key leaves id null until
                     // the check at construction, as for name and both times.
-                    id = longAdapter.fromJson(reader) ?: throw I1IlI1Ill11.l111lllIIl1("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw I1IlI1Ill11.l111lllIIl1("name", "name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                             reader)
                 }
                 2 -> {
@@ -121,7 +121,7 @@ class GeniusMaterialsModulesDTOJsonAdapter(
                     // Unlike the other defaulted fields, a null array throws here; only a missing
                     // key lets the empty ArrayList default apply.
                     resources = listOfNullableGeniusMaterialsResourceDTOAdapter.fromJson(reader) ?:
-                            throw I1IlI1Ill11.l111lllIIl1("resources", "resources", reader)
+                            throw Util.unexpectedNull("resources", "resources", reader)
                     mask = mask and 0xfffffff7.toInt()
                 }
                 4 -> {
@@ -142,31 +142,31 @@ class GeniusMaterialsModulesDTOJsonAdapter(
                 }
                 8 -> {
                     createTime = longAdapter.fromJson(reader)
-                            ?: throw I1IlI1Ill11.l111lllIIl1("create_time", "create_time", reader)
+                            ?: throw Util.unexpectedNull("create_time", "create_time", reader)
                 }
                 9 -> {
                     updateTime = longAdapter.fromJson(reader)
-                            ?: throw I1IlI1Ill11.l111lllIIl1("update_time", "update_time", reader)
+                            ?: throw Util.unexpectedNull("update_time", "update_time", reader)
                 }
             }
         }
-        reader.ll1l1ll1I1lIl()
+        reader.endObject()
         // 0xffffff03 is -1 with bits 2 to 7 cleared, meaning all six defaulted keys were read.
         // Example: input lacking only resources keeps bit 3, giving 0xffffff0b, so the reflective
         // branch runs.
         if (mask == 0xffffff03.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return GeniusMaterialsModulesDTO(
-                id = id ?: throw I1IlI1Ill11.ll1Il1lll1I("id", "id", reader),
-                name = name ?: throw I1IlI1Ill11.ll1Il1lll1I("name", "name", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 label = label,
                 resources = resources as List<GeniusMaterialsResourceDTO?>,
                 cover = cover,
                 user_group = userGroup,
                 channels = channels,
                 order_sort = orderSort,
-                create_time = createTime ?: throw I1IlI1Ill11.ll1Il1lll1I("create_time", "create_time", reader),
-                update_time = updateTime ?: throw I1IlI1Ill11.ll1Il1lll1I("update_time", "update_time", reader),
+                create_time = createTime ?: throw Util.missingProperty("create_time", "create_time", reader),
+                update_time = updateTime ?: throw Util.missingProperty("update_time", "update_time", reader),
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -176,57 +176,57 @@ class GeniusMaterialsModulesDTOJsonAdapter(
                     String::class.java, String::class.java, List::class.java,
                     String::class.java, List::class.java, List::class.java, Int::class.javaObjectType,
                     Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, I1IlI1Ill11.I1IlI1Ill11_3).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Each bit still set in mask makes Kotlin's synthetic constructor use that parameter's
             // declared default, so a null passed for a missing resources becomes an empty
             // ArrayList.
             return localConstructor.newInstance(
-                id ?: throw I1IlI1Ill11.ll1Il1lll1I("id", "id", reader),
-                name ?: throw I1IlI1Ill11.ll1Il1lll1I("name", "name", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 label,
                 resources,
                 cover,
                 userGroup,
                 channels,
                 orderSort,
-                createTime ?: throw I1IlI1Ill11.ll1Il1lll1I("create_time", "create_time", reader),
-                updateTime ?: throw I1IlI1Ill11.ll1Il1lll1I("update_time", "update_time", reader),
+                createTime ?: throw Util.missingProperty("create_time", "create_time", reader),
+                updateTime ?: throw Util.missingProperty("update_time", "update_time", reader),
                 mask,
                 null
             )
         }
     }
 
-    override fun toJson(writer: I111IlIl1Il1I_2, value_: GeniusMaterialsModulesDTO?) {
+    override fun toJson(writer: JsonWriter, value_: GeniusMaterialsModulesDTO?) {
         // Null is refused rather than written; wrapping with nullSafe() is required for nullable
         // values.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is named in options order regardless of value, nullable fields included.
-        writer.l1IIIIlllIII()
-        writer.IIIlI1I1I1III("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.IIIlI1I1I1III("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.IIIlI1I1I1III("label")
+        writer.name("label")
         nullableStringAdapter.toJson(writer, value_.label)
-        writer.IIIlI1I1I1III("resources")
+        writer.name("resources")
         listOfNullableGeniusMaterialsResourceDTOAdapter.toJson(writer, value_.resources)
-        writer.IIIlI1I1I1III("cover")
+        writer.name("cover")
         nullableStringAdapter.toJson(writer, value_.cover)
-        writer.IIIlI1I1I1III("user_group")
+        writer.name("user_group")
         nullableListOfIntAdapter.toJson(writer, value_.user_group)
-        writer.IIIlI1I1I1III("channels")
+        writer.name("channels")
         nullableListOfIntAdapter.toJson(writer, value_.channels)
-        writer.IIIlI1I1I1III("order_sort")
+        writer.name("order_sort")
         nullableIntAdapter.toJson(writer, value_.order_sort)
-        writer.IIIlI1I1I1III("create_time")
+        writer.name("create_time")
         longAdapter.toJson(writer, value_.create_time)
-        writer.IIIlI1I1I1III("update_time")
+        writer.name("update_time")
         longAdapter.toJson(writer, value_.update_time)
-        writer.ll1lI1l11ll11()
+        writer.endObject()
     }
 }

@@ -8,9 +8,9 @@
  */
 package com.cs.bd.wallpaper.network.bean
 
-import moshicore.JsonWriter
-import moshicore.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

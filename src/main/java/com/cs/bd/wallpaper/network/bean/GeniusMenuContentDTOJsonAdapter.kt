@@ -9,8 +9,8 @@
  */
 package com.cs.bd.wallpaper.network.bean
 
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

@@ -7,7 +7,7 @@
  */
 package com.cs.bd.wallpaper.network.bean
 
-import IllIll11IllI.I1IlI1Ill11
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -100,7 +100,7 @@ class GeniusMenuDTOJsonAdapter(
                     // required field throws here at once, rather than at the missing-field check
                     // after the loop.
                     if (id == null) {
-                        throw I1IlI1Ill11.l111lllIIl1(
+                        throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,
@@ -111,7 +111,7 @@ class GeniusMenuDTOJsonAdapter(
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw I1IlI1Ill11.l111lllIIl1(
+                        throw Util.unexpectedNull(
                             "name",
                             "name",
                             reader,
@@ -122,7 +122,7 @@ class GeniusMenuDTOJsonAdapter(
                 2 -> {
                     hot = booleanAdapter.fromJson(reader)
                     if (hot == null) {
-                        throw I1IlI1Ill11.l111lllIIl1(
+                        throw Util.unexpectedNull(
                             "hot",
                             "hot",
                             reader,
@@ -170,7 +170,7 @@ class GeniusMenuDTOJsonAdapter(
                 10 -> {
                     createDate = longAdapter.fromJson(reader)
                     if (createDate == null) {
-                        throw I1IlI1Ill11.l111lllIIl1(
+                        throw Util.unexpectedNull(
                             "create_date",
                             "create_date",
                             reader,
@@ -185,19 +185,19 @@ class GeniusMenuDTOJsonAdapter(
         // needed.
         if (mask0 == 0xfffffc07.toInt()) {
             // Required fields still null here never appeared in the object; the first one missing,
-            // in argument order, throws through I1IlI1Ill11.ll1Il1lll1I.
+            // in argument order, throws through Util.missingProperty.
             return GeniusMenuDTO(
-                id = id ?: throw I1IlI1Ill11.ll1Il1lll1I(
+                id = id ?: throw Util.missingProperty(
                     "id",
                     "id",
                     reader,
                 ),
-                name = name ?: throw I1IlI1Ill11.ll1Il1lll1I(
+                name = name ?: throw Util.missingProperty(
                     "name",
                     "name",
                     reader,
                 ),
-                hot = hot ?: throw I1IlI1Ill11.ll1Il1lll1I(
+                hot = hot ?: throw Util.missingProperty(
                     "hot",
                     "hot",
                     reader,
@@ -209,7 +209,7 @@ class GeniusMenuDTOJsonAdapter(
                 user_group = userGroup,
                 channels = channels,
                 description = description,
-                create_date = createDate ?: throw I1IlI1Ill11.ll1Il1lll1I(
+                create_date = createDate ?: throw Util.missingProperty(
                     "create_date",
                     "create_date",
                     reader,
@@ -223,15 +223,15 @@ class GeniusMenuDTOJsonAdapter(
                 ?: GeniusMenuDTO::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java,
                     Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, I1IlI1Ill11.I1IlI1Ill11_3)
+                    Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // Each set bit in mask0 tells that constructor to replace its argument with the
             // declared default. For example, JSON lacking only video leaves bit 5 set, so mask0 is
             // 0xfffffc27 and video becomes null while the passed values are kept.
             return localConstructor.newInstance(
-                id ?: throw I1IlI1Ill11.ll1Il1lll1I("id", "id", reader),
-                name ?: throw I1IlI1Ill11.ll1Il1lll1I("name", "name", reader),
-                hot ?: throw I1IlI1Ill11.ll1Il1lll1I("hot", "hot", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                hot ?: throw Util.missingProperty("hot", "hot", reader),
                 color,
                 image,
                 video,
@@ -239,7 +239,7 @@ class GeniusMenuDTOJsonAdapter(
                 userGroup,
                 channels,
                 description,
-                createDate ?: throw I1IlI1Ill11.ll1Il1lll1I("create_date", "create_date", reader),
+                createDate ?: throw Util.missingProperty("create_date", "create_date", reader),
                 mask0,
                 /* DefaultConstructorMarker */null,
             )
@@ -247,7 +247,7 @@ class GeniusMenuDTOJsonAdapter(
     }
 
     override fun toJson(
-        writer: Il1ll1Il1l.I111IlIl1Il1I_2,
+        writer: com.squareup.moshi.JsonWriter,
         value_: GeniusMenuDTO?,
     ) {
         // A null value is rejected rather than written, so callers with nullable values must wrap
@@ -255,33 +255,33 @@ class GeniusMenuDTOJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // Fields go out in declaration order, each as its key passed to IIIlI1I1I1III followed by
+        // Fields go out in declaration order, each as its key passed to name followed by
         // the value from the same adapter fromJson uses; optional fields are handed to the writer
         // even when null.
-        writer.l1IIIIlllIII()
-        writer.IIIlI1I1I1III("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.IIIlI1I1I1III("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.IIIlI1I1I1III("hot")
+        writer.name("hot")
         booleanAdapter.toJson(writer, value_.hot)
-        writer.IIIlI1I1I1III("color")
+        writer.name("color")
         nullableStringAdapter.toJson(writer, value_.color)
-        writer.IIIlI1I1I1III("image")
+        writer.name("image")
         nullableStringAdapter.toJson(writer, value_.image)
-        writer.IIIlI1I1I1III("video")
+        writer.name("video")
         nullableStringAdapter.toJson(writer, value_.video)
-        writer.IIIlI1I1I1III("video_cover")
+        writer.name("video_cover")
         nullableStringAdapter.toJson(writer, value_.video_cover)
-        writer.IIIlI1I1I1III("user_group")
+        writer.name("user_group")
         nullableStringAdapter.toJson(writer, value_.user_group)
-        writer.IIIlI1I1I1III("channels")
+        writer.name("channels")
         nullableStringAdapter.toJson(writer, value_.channels)
-        writer.IIIlI1I1I1III("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.IIIlI1I1I1III("create_date")
+        writer.name("create_date")
         longAdapter.toJson(writer, value_.create_date)
-        writer.ll1lI1l11ll11()
+        writer.endObject()
     }
 
     /**

@@ -4,14 +4,14 @@
  */
 package com.cs.bd.wallpaper.network.bean
 
-import Il1ll1Il1l.IIIlI1I1I1III_2
+import com.squareup.moshi.JsonClass
 
-@IIIlI1I1I1III_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GeniusMenuDetailDTO(
     val total_elements : Int,
     val total_pages : Int,
     val has_next : Boolean,
     val page : Int,
     val size : Int,
-    val content : MutableList<GeniusMenuContentDTO>
+    val content : List<GeniusMenuContentDTO>
 )

@@ -7,9 +7,9 @@
  */
 package com.cs.bd.wallpaper.network.bean
 
-import json.Types
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

@@ -27,7 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.cs.bd.business.statistic.Art104
 import com.cs.bd.framework.utils.LogUtils
 import com.cs.bd.framework.utils.RomUtils
-import com.cs.bd.framework.utils.kit.ToastKit
+import com.cs.bd.framework.utils.ToastUtil
 import com.cs.bd.qixingbizhi.R
 import com.cs.bd.qixingbizhi.main.page.detail.wallpaper.ui.WallpaperDetailPageContent
 import com.cs.bd.qixingbizhi.main.page.detail.wallpaper.ui.WallpaperDetailSetterSheet
@@ -132,7 +132,7 @@ fun WallpaperDetailPageRoute(thumbnailImageUrl: String, originalImageUrl: String
     LaunchedEffect(setterResult) {
         // If setterResult becomes true on a non-vivo device, this block is skipped, so the success
         // event is not posted twice.
-        if (setterResult && RomUtils.isVivo()) {
+        if (setterResult && RomUtils.isVivo) {
             isShowSuccessSheetDialog = true
             // 打印 Statistic 104 设置壁纸成功
             uploadStatistic104WallpaperSettingView()
@@ -161,7 +161,7 @@ fun WallpaperDetailPageRoute(thumbnailImageUrl: String, originalImageUrl: String
             // 点击设置壁纸按钮传递 1，打印 Statistic 104 统计第一次预览
             uploadStatistic104WallpaperPreview1Click(entrance = 1)
             // vivo 手机走系统裁剪设置壁纸，其余机型展示半屏弹窗
-            if (RomUtils.isVivo()) {
+            if (RomUtils.isVivo) {
                 // Any exception from decoding, caching or launching the crop activity is caught
                 // below and turned into a failure report and a toast.
                 try {
@@ -184,7 +184,7 @@ fun WallpaperDetailPageRoute(thumbnailImageUrl: String, originalImageUrl: String
                     LogUtils.d("Wallpaper", "[设置壁纸]：设置失败，${e.message}")
                     // 设置失败传递 2，打印 Statistic 104 点击设置事件
                     uploadStatistic104WallpaperSettingClick(entrance = 2, tabCategory = basicModuleId, position = resourceId)
-                    ToastKit.showToast(R.string.wallpaper_setter_failed)
+                    ToastUtil.showToast(R.string.wallpaper_setter_failed)
                     e.printStackTrace()
                 }
             } else {
@@ -201,7 +201,7 @@ fun WallpaperDetailPageRoute(thumbnailImageUrl: String, originalImageUrl: String
             if (localImagePath.isEmpty()) {
                 // The download has not finished, so the sheet is closed and the user must reopen
                 // it once localImagePath is filled.
-                ToastKit.showToast(R.string.wallpaper_setter_downloading)
+                ToastUtil.showToast(R.string.wallpaper_setter_downloading)
                 isShowSetterSheetDialog = false
             } else {
                 // This call passes no WallpaperType argument, unlike the LOCK_SCREEN call in
@@ -222,7 +222,7 @@ fun WallpaperDetailPageRoute(thumbnailImageUrl: String, originalImageUrl: String
             // 原图尚未下载完成
             if (localImagePath.isEmpty()) {
                 // Same early exit as onSetWallpaperClick: toast, close the sheet, set nothing.
-                ToastKit.showToast(R.string.wallpaper_setter_downloading)
+                ToastUtil.showToast(R.string.wallpaper_setter_downloading)
                 isShowSetterSheetDialog = false
             } else {
                 // The file is decoded separately for each of the two calls, so the image is read

@@ -7,6 +7,7 @@
 package com.cs.bd.qixingbizhi.main.page.wallpaper.ui
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -14,9 +15,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -33,6 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -140,4 +144,17 @@ private fun WallpaperRetryButton(onRetryClick: () -> Unit) {
             )
         }
     }
+}
+
+/**
+ * One grey placeholder tile, [size] wide, whose width is [radio] times its height.
+ */
+@Composable
+private fun WallpaperNoDataItem(size: Dp, radio: Float) {
+    Box(
+        modifier = Modifier
+            .width(size)
+            .aspectRatio(radio)
+            .background(Color(0xFFF2F2F2), RoundedCornerShape(8.dp))
+    )
 }

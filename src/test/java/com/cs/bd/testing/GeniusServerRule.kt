@@ -1,0 +1,33 @@
+package com.cs.bd.testing
+
+import android.os.Looper
+import com.cs.bd.wallpaper.network.ApiManager
+import genius.GeniusStubServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Path
+import java.nio.file.Paths
+
+/** Starts the stub Genius server on the given data folder and points the app's setting at it. */
+class GeniusServerRule(private val dataDir: Path = Paths.get("stubs", "genius")) : ExternalResource() {
+    private lateinit var server: GeniusStubServer
+
+    val baseUrl get() = server.baseUrl()
+
+    override fun before() {
+        server = GeniusStubServer(dataDir)
+        System.setProperty(ApiManager.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    override fun after() = server.close()
+}
+
+/** Runs the main looper until the condition holds, for work that finishes on other threads. */
+fun waitFor(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "Timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
