@@ -1,6 +1,6 @@
 /*
  * The application. Besides the Hilt start in BaseHiltApplication, it does at start what the build
- * plugins would have done: it registers TheRouter's route maps and service provider, and hands the
+ * plugins would have done: it registers TheRouter's route maps (then marks the route map ready) and service provider, and hands the
  * statistics SDK its insert listener and the helpers the application context.
  */
 package com.cs.bd.modular
@@ -15,6 +15,7 @@ import com.cs.bd.download.DownloadCenter
 import com.cs.bd.framework.utils.ToastUtil
 import com.cs.statistic.StatisticsManager
 import com.therouter.TheRouter
+import com.therouter.router.asyncInitRouteMap
 
 class MyApp : BaseHiltApplication() {
     override fun onCreate() {
@@ -25,6 +26,7 @@ class MyApp : BaseHiltApplication() {
         RouterMap__TheRouter__1173829439.addRoute()
         RouterMap__TheRouter__1588045071.addRoute()
         RouterMap__TheRouter__2023781011.addRoute()
+        asyncInitRouteMap()
         TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__1162028264())
     }
 }

@@ -7,6 +7,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Path
 import java.nio.file.Paths
+import java.time.Duration
 
 /** Starts the stub Genius server on the given data folder and points the app's setting at it. */
 class GeniusServerRule(private val dataDir: Path = Paths.get("stubs", "genius")) : ExternalResource() {
@@ -27,7 +28,7 @@ fun waitFor(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "Timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
     }
 }
