@@ -1,6 +1,7 @@
 package com.cs.bd.testing
 
 import android.os.Looper
+import com.bumptech.glide.Glide
 import com.cs.bd.wallpaper.network.ApiManager
 import genius.GeniusStubServer
 import org.junit.rules.ExternalResource
@@ -20,7 +21,11 @@ class GeniusServerRule(private val dataDir: Path = Paths.get("stubs", "genius"))
         System.setProperty(ApiManager.BASE_URL_SETTING, server.baseUrl())
     }
 
-    override fun after() = server.close()
+    override fun after() {
+        server.close()
+        // Glide keeps its instance, bound to this test's application, across tests.
+        Glide.tearDown()
+    }
 }
 
 /** Runs the main looper until the condition holds, for work that finishes on other threads. */
