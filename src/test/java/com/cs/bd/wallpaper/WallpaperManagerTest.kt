@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.cs.bd.wallpaper.util.WallpaperType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperManagerTest {
@@ -28,6 +30,15 @@ class WallpaperManagerTest {
 
         WallpaperManager.setBitmapWallpaper(context, bitmap)
         assertSame(bitmap, shadowOf(platform).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM))
+    }
+
+    @Test
+    fun aStreamTargetsTheGivenWallpaper() {
+        File("stubs/genius/images/original-101.png").inputStream().use {
+            WallpaperManager.setStreamWallpaper(context, it, WallpaperType.LOCK_SCREEN)
+        }
+        assertNotNull(shadowOf(platform).getBitmap(android.app.WallpaperManager.FLAG_LOCK))
+        assertNull(shadowOf(platform).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM))
     }
 
     @Test
