@@ -20,6 +20,16 @@ class JsonAdaptersTest {
     private val material = """{"id":1,"name":"精选壁纸","superscript":2}"""
     private val detail = """{"total_elements":1,"total_pages":1,"has_next":false,"page":1,"size":200,"content":[$content]}"""
 
+    /** A minimal object of each type; all but the last have a required "id". */
+    private val samples = listOf(
+        GeniusMenuDTO::class.java to menu,
+        GeniusMenuContentDTO::class.java to content,
+        GeniusMaterialsResourceDTO::class.java to resource,
+        GeniusMaterialsModulesDTO::class.java to module,
+        GeniusMaterialsDTO::class.java to material,
+        GeniusMenuDetailDTO::class.java to detail,
+    )
+
     private fun <T> read(type: Class<T>, json: String): T = moshi.adapter(type).fromJson(json)!!
 
     @Test
@@ -52,14 +62,7 @@ class JsonAdaptersTest {
 
     @Test
     fun missingOrNullRequiredKeysAreRejected() {
-        val cases = mapOf(
-            GeniusMenuDTO::class.java to menu,
-            GeniusMenuContentDTO::class.java to content,
-            GeniusMaterialsResourceDTO::class.java to resource,
-            GeniusMaterialsModulesDTO::class.java to module,
-            GeniusMaterialsDTO::class.java to material,
-        )
-        for ((type, json) in cases) {
+        for ((type, json) in samples.dropLast(1)) {
             val missing = json.replaceFirst(Regex("\"id\":\\d+,"), "")
             val e = assertThrows(JsonDataException::class.java) { read(type, missing) }
             assertTrue(e.message, e.message!!.startsWith("Required value 'id' missing"))
@@ -74,15 +77,7 @@ class JsonAdaptersTest {
 
     @Test
     fun unknownKeysAreSkippedAndToJsonReadsBack() {
-        val types = listOf(
-            GeniusMenuDTO::class.java to menu,
-            GeniusMenuContentDTO::class.java to content,
-            GeniusMaterialsResourceDTO::class.java to resource,
-            GeniusMaterialsModulesDTO::class.java to module,
-            GeniusMaterialsDTO::class.java to material,
-            GeniusMenuDetailDTO::class.java to detail,
-        )
-        for ((type, json) in types) {
+        for ((type, json) in samples) {
             @Suppress("UNCHECKED_CAST")
             val adapter = moshi.adapter(type as Class<Any>)
             val value = adapter.fromJson("""{"extra":{"nested":[1,2]},""" + json.drop(1))!!
