@@ -1,6 +1,8 @@
 package com.cs.bd.qixingbizhi.main
 
 import android.app.Application
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -62,12 +64,17 @@ class HomePageTest {
 
         Robolectric.buildActivity(SettingActivity::class.java, settings).setup()
         compose.onNodeWithText("功能介绍").performClick()
-        assertEquals(IntroActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val intro = shadowOf(app).nextStartedActivity
+        assertEquals(IntroActivity::class.java.name, intro.component!!.className)
+        Robolectric.buildActivity(IntroActivity::class.java, intro).setup()
+        compose.onNodeWithText("七星壁纸", substring = true).assertIsDisplayed()
 
         TheRouter.build("feature/web").withString("url", "https://example.com/").navigation(app)
         val web = shadowOf(app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
-        assertEquals("https://example.com/", web.getStringExtra("url"))
+        val page = Robolectric.buildActivity(WebActivity::class.java, web).setup().get()
+        val webView = page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+        assertEquals("https://example.com/", shadowOf(webView).lastLoadedUrl)
         assertNotNull(TheRouter.get(IApplicationStateStatisticProvider::class.java))
     }
 }
