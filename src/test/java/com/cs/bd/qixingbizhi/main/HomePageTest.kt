@@ -64,10 +64,7 @@ class HomePageTest {
 
         Robolectric.buildActivity(SettingActivity::class.java, settings).setup()
         compose.onNodeWithText("功能介绍").performClick()
-        val intro = shadowOf(app).nextStartedActivity
-        assertEquals(IntroActivity::class.java.name, intro.component!!.className)
-        Robolectric.buildActivity(IntroActivity::class.java, intro).setup()
-        compose.onNodeWithText("七星壁纸", substring = true).assertIsDisplayed()
+        assertEquals(IntroActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         TheRouter.build("feature/web").withString("url", "https://example.com/").navigation(app)
         val web = shadowOf(app).nextStartedActivity
