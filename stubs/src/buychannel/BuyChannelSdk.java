@@ -1,19 +1,13 @@
 /*
- * Stand-in for the buy-channel SDK (not served by any registry). An install is organic until a
- * paid campaign's channel is attributed to it.
+ * Stand-in for the buy-channel SDK (not served by any registry). No paid campaign can attribute an
+ * install here, so every install is organic.
  */
 package buychannel;
 
 public final class BuyChannelSdk {
-  private static String buyChannel;
-
   private BuyChannelSdk() {}
 
-  public static synchronized void setBuyChannel(String channel) {
-    buyChannel = channel;
-  }
-
-  public static synchronized boolean isOrganic() {
-    return buyChannel == null;
+  public static boolean isOrganic() {
+    return true;
   }
 }

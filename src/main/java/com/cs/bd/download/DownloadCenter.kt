@@ -15,7 +15,6 @@ import java.util.concurrent.Executors
 enum class DownloadState { SUCCESS, COMPLETE, FAILED }
 
 data class TaskData(
-    val url: String,
     val state: DownloadState,
     val filePath: String? = null,
     val exception: Exception? = null,
@@ -40,9 +39,9 @@ object DownloadCenter {
                     downloadDir.mkdirs()
                     val file = File(downloadDir, "${Integer.toHexString(url.hashCode())}-${url.substringAfterLast('/')}")
                     URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-                    TaskData(url, DownloadState.COMPLETE, filePath = file.path)
+                    TaskData(DownloadState.COMPLETE, filePath = file.path)
                 } catch (e: Exception) {
-                    TaskData(url, DownloadState.FAILED, exception = e)
+                    TaskData(DownloadState.FAILED, exception = e)
                 }
             )
         }
