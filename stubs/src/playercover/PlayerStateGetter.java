@@ -6,5 +6,5 @@ package playercover;
 public interface PlayerStateGetter {
   int getState();
 
-  boolean isPlaying();
+  boolean isBuffering();
 }

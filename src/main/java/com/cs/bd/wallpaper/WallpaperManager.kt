@@ -61,12 +61,12 @@ object WallpaperManager {
         //要保存图片的路径
         val imageSaveFile = File(wallpaperSaveFile, "${System.currentTimeMillis()}-$saveFileName")
         try {
-            // JPEG at quality 100; if the write throws, the error is only printed and the gallery
-            // insert below still runs.
-            val outputStream = FileOutputStream(imageSaveFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            // JPEG at quality 100; the stream is closed even if the write throws, the error is only
+            // printed and the gallery insert below still runs.
+            FileOutputStream(imageSaveFile).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

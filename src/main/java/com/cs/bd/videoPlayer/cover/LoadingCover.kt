@@ -62,8 +62,8 @@ class LoadingCover(context: Context, private var coverUrl: String) : BaseCover(c
         val playerStateGetter = playerStateGetter
         if (playerStateGetter != null && isInPlaybackState(playerStateGetter)) {
             // Outside a playback state nothing changes; inside one, the cover is shown only while
-            // the player reports it is playing.
-            setCoverVisibility(if (playerStateGetter.isPlaying) View.VISIBLE else View.GONE)
+            // the player reports it is buffering.
+            setCoverVisibility(if (playerStateGetter.isBuffering) View.VISIBLE else View.GONE)
         }
     }
 

@@ -23,11 +23,12 @@ class LoadingCoverTest {
     fun coverLoadsItsImageAndFollowsPlayerEvents() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var state = 0
+        var buffering = true
         val cover = LoadingCover(activity, server.baseUrl + "images/thumb-101.png")
         cover.bind(object : PlayerStateGetter {
             override fun getState() = state
 
-            override fun isPlaying() = true
+            override fun isBuffering() = buffering
         })
         val image = cover.view.findViewById<ImageView>(R.id.cover_image)!!
 
@@ -42,6 +43,11 @@ class LoadingCoverTest {
         assertEquals(View.GONE, cover.view.visibility)
         cover.onPlayerEvent(-99001, null)
         assertEquals(View.VISIBLE, cover.view.visibility)
+        buffering = false
+        activity.setContentView(View(activity))
+        activity.setContentView(cover.view)
+        assertEquals(View.GONE, cover.view.visibility)
+        cover.onPlayerEvent(-99001, null)
         cover.onPlayerEvent(1234, null)
         assertEquals(View.VISIBLE, cover.view.visibility)
         cover.onErrorEvent(-88000, null)

@@ -42,8 +42,8 @@ class WallpaperViewModel(
      */
     var currentSelectedTabIndex = 0
         /**
-         * Only updateCurrentSelectedIndex changes this. It starts at 0, so the first load shows
-         * the first tab's wallpapers.
+         * updateCurrentSelectedIndex changes this, and each full load sets it back to 0, so every
+         * load shows the first tab's wallpapers.
          */
         private set
 
@@ -107,6 +107,7 @@ class WallpaperViewModel(
         // list while the load is in flight.
         tabsList.clear()
         wallpaperDataList.clear()
+        currentSelectedTabIndex = 0
         viewModelScope.launch {
             // 发送 loading 状态
             wallpaperTabStateFlow.tryEmit(WallpaperTabDataState.Loading)
@@ -145,8 +146,9 @@ class WallpaperViewModel(
             // This uses the freshly mapped list rather than the cache, with the current selected
             // index applied to it.
             val resModelList = extractResModelList(tabModelList)
-            // tabsList is filled only on success. changeSelectTab and fakeRefreshMaterialsData
-            // both read it.
+            // tabsList is filled only on success, replacing what an earlier load left in it.
+            // changeSelectTab and fakeRefreshMaterialsData both read it.
+            tabsList.clear()
             tabsList.addAll(tabModelList)
             wallpaperTabStateFlow.tryEmit(WallpaperTabDataState.FetchSucceed(tabList = tabModelList))
             wallpaperResStateFlow.tryEmit(WallpaperResDataState.FetchSucceed(resData = resModelList))

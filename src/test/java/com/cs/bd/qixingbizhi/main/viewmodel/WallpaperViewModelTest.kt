@@ -68,6 +68,13 @@ class WallpaperViewModelTest {
 
         viewModel.changeSelectTab(99)
         assertEquals(2, viewModel.currentSelectedTabIndex)
+
+        File(data, "materials.json").writeText(
+            """[{"id":1,"name":"精选壁纸","superscript":2,"basic_modules":[{"id":11,"name":"风景","resources":[],"create_time":1,"update_time":1}]}]"""
+        )
+        viewModel.refreshMaterialsData()
+        assertTrue(viewModel.awaitResult() is WallpaperResDataState.FetchSucceed)
+        assertEquals(0, viewModel.currentSelectedTabIndex)
     }
 
     @Test

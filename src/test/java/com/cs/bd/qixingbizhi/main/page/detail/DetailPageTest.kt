@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.WallpaperManager
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -81,6 +82,8 @@ class DetailPageTest {
         assertNotNull(bitmap(WallpaperManager.FLAG_SYSTEM))
         assertNull(bitmap(WallpaperManager.FLAG_LOCK))
         awaitText("壁纸设置成功")
+        val message = compose.onNodeWithText("壁纸设置成功", useUnmergedTree = true).getBoundsInRoot()
+        assertTrue(compose.onNodeWithText("去桌面看看").getBoundsInRoot().top >= message.bottom)
 
         compose.onNodeWithText("去桌面看看").performClick()
         val home = shadowOf(app).nextStartedActivity

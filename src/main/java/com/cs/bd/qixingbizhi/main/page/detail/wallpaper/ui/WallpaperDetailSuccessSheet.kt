@@ -52,11 +52,12 @@ fun WallpaperDetailSuccessSheet(isShow: Boolean, onDismissRequest: () -> Unit, o
         true,
         onDismissRequest = onDismissRequest
     ) {
-        // Both children are handed to the Surface directly, with no Column wrapping them, so where
-        // they sit follows the Surface's own content layout.
+        // The Column puts the button below the description.
         Surface(color = Color.White) {
-            WallpaperDetailSuccessSheetDesc()
-            WallpaperDetailSuccessSheetButton(onGo2DesktopClick = onGo2DesktopClick)
+            Column {
+                WallpaperDetailSuccessSheetDesc()
+                WallpaperDetailSuccessSheetButton(onGo2DesktopClick = onGo2DesktopClick)
+            }
         }
     }
 }
