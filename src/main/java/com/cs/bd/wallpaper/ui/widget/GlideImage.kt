@@ -1,6 +1,7 @@
 /*
  * Shows an image that Glide loads from a URL, cropped to fill its bounds; a light placeholder
- * stands in until it arrives, and onLoadFailed runs if it cannot be loaded.
+ * stands in until it arrives, and onLoadFailed runs if it cannot be loaded. The modifier stays on
+ * one box throughout, so a press that spans the image's arrival still ends in a click.
  */
 package com.cs.bd.wallpaper.ui.widget
 
@@ -32,6 +33,7 @@ fun GlideImage(url: String, modifier: Modifier = Modifier, onLoadFailed: () -> U
             null
         }
     }
-    image?.let { Image(it, contentDescription = null, modifier = modifier, contentScale = ContentScale.Crop) }
-        ?: Box(modifier.background(Color(0xFFEEEEEE)))
+    Box(modifier.background(Color(0xFFEEEEEE))) {
+        image?.let { Image(it, contentDescription = null, modifier = Modifier.matchParentSize(), contentScale = ContentScale.Crop) }
+    }
 }
