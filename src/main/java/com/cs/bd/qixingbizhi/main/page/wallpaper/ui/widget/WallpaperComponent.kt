@@ -4,7 +4,6 @@
  */
 package com.cs.bd.qixingbizhi.main.page.wallpaper.ui.widget
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -105,7 +104,6 @@ private fun WallpaperGrid(resData: List<WallpaperDataModel>, wallpaperPageState:
                     .fillMaxWidth()
                     .aspectRatio(0.5625F)
                     .clip(RoundedCornerShape(8.dp))
-                    .background(Color(0xFFEEEEEE))
                     .clickable { if (failed) action.onGridItemErrorClick() else action.onGridItemClick(model) },
                 onLoadFailed = { failed = true },
             )
