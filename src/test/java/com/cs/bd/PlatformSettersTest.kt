@@ -6,7 +6,7 @@ import android.content.ClipData
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.ContentInfo
-import androidx.compose.ui.graphics.I1lII1lII111I
+import androidx.compose.ui.graphics.PlatformSetters
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -21,14 +21,14 @@ class PlatformSettersTest {
         val clip = ClipData.newPlainText("label", "text")
         val extras = Bundle().apply { putString("key", "value") }
         val builder = ContentInfo.Builder(ClipData.newPlainText("old", "old"), ContentInfo.SOURCE_APP)
-        I1lII1lII111I.IIIlI1I1I1III(builder, clip)
-        I1lII1lII111I.ll1Il1lll1I(builder, extras)
+        PlatformSetters.setClip(builder, clip)
+        PlatformSetters.setExtras(builder, extras)
         val info = builder.build()
         assertSame(clip, info.clip)
         assertEquals("value", info.extras!!.getString("key"))
 
         val style = Notification.BigPictureStyle().bigPicture(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
-        I1lII1lII111I.ll1lI1l11ll11(style, "a wallpaper")
+        PlatformSetters.setContentDescription(style, "a wallpaper")
         val notification = Notification.Builder(ApplicationProvider.getApplicationContext<Application>(), "channel")
             .setStyle(style).build()
         assertEquals("a wallpaper", notification.extras.getCharSequence(Notification.EXTRA_PICTURE_CONTENT_DESCRIPTION))

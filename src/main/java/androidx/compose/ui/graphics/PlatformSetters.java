@@ -9,16 +9,16 @@ import android.content.ClipData;
 import android.os.Bundle;
 import android.view.ContentInfo;
 
-public final class I1lII1lII111I {
-    public static void IIIlI1I1I1III(ContentInfo.Builder builder, ClipData clipData) {
+public final class PlatformSetters {
+    public static void setClip(ContentInfo.Builder builder, ClipData clipData) {
         builder.setClip(clipData);
     }
 
-    public static void ll1lI1l11ll11(Notification.BigPictureStyle bigPictureStyle, CharSequence charSequence) {
+    public static void setContentDescription(Notification.BigPictureStyle bigPictureStyle, CharSequence charSequence) {
         bigPictureStyle.setContentDescription(charSequence);
     }
 
-    public static void ll1Il1lll1I(ContentInfo.Builder builder, Bundle bundle) {
+    public static void setExtras(ContentInfo.Builder builder, Bundle bundle) {
         builder.setExtras(bundle);
     }
 }
