@@ -8,21 +8,21 @@ package androidx.core.location;
 import java.util.concurrent.Executor;
 
 public final class ll1Il1lll1I implements Runnable {
-    public final Executor I1IlI1Ill11;
-    public final Object ll1l1ll1I1lIl;
-    public final int l1IIIIlllIII;
+    public final Executor executor;
+    public final Object transport;
+    public final int tag;
 
-    public ll1Il1lll1I(Object obj, Executor executor, int i) {
-        this.l1IIIIlllIII = i;
-        this.ll1l1ll1I1lIl = obj;
-        this.I1IlI1Ill11 = executor;
+    public ll1Il1lll1I(Object transport, Executor executor, int tag) {
+        this.tag = tag;
+        this.transport = transport;
+        this.executor = executor;
     }
 
     @Override
     public final void run() {
-        switch (this.l1IIIIlllIII) {
-            case 0: LocationManagerCompat.GpsStatusTransport.ll1l1ll1I1lIl((LocationManagerCompat.GpsStatusTransport) this.ll1l1ll1I1lIl, this.I1IlI1Ill11); return;
-            default: LocationManagerCompat.PreRGnssStatusTransport.l1ll11lI1Il((LocationManagerCompat.PreRGnssStatusTransport) this.ll1l1ll1I1lIl, this.I1IlI1Ill11); return;
+        switch (this.tag) {
+            case 0: LocationManagerCompat.GpsStatusTransport.ll1l1ll1I1lIl((LocationManagerCompat.GpsStatusTransport) this.transport, this.executor); return;
+            default: LocationManagerCompat.PreRGnssStatusTransport.l1ll11lI1Il((LocationManagerCompat.PreRGnssStatusTransport) this.transport, this.executor); return;
         }
     }
 }

@@ -5,13 +5,13 @@
 package androidx.compose.animation.core;
 
 public final class I1IlI1Ill11 implements Easing {
-    public final int l1ll11lI1Il;
+    public final int classId;
 
-    public I1IlI1Ill11(int classId) { this.l1ll11lI1Il = classId; }
+    public I1IlI1Ill11(int classId) { this.classId = classId; }
 
     @Override
     public final float transform(float fraction) {
-        switch (l1ll11lI1Il) {
+        switch (classId) {
             case 0: return EasingFunctionsKt.I1IlI1Ill11(fraction);
             default: return EasingKt.l1ll11lI1Il(fraction);   }
     }

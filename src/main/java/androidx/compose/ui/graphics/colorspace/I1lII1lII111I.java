@@ -28,16 +28,16 @@ import kotlin.jvm.functions.Function2;
 import pool.BufferQueue;
 
 public final class I1lII1lII111I implements DoubleFunction, FragmentResultListener, CancellationSignal.OnCancelListener, Action, Registry.Listener, OutputBuffer.Owner {
-    public final Object I1IlI1Ill11;
-    public final int l1IIIIlllIII;
+    public final Object target;
+    public final int tag;
 
-    public I1lII1lII111I(Object obj, int i) { this.l1IIIIlllIII = i; this.I1IlI1Ill11 = obj; }
+    public I1lII1lII111I(Object target, int tag) { this.tag = tag; this.target = target; }
 
     @Override
     public final double invoke(double x) {
-        switch (this.l1IIIIlllIII) {
-            case 0: return Rgb.I1lII1lII111I((Function1) this.I1IlI1Ill11, x);
-            default: return Rgb.l1ll11lI1Il((TransferParameters) this.I1IlI1Ill11, x);
+        switch (this.tag) {
+            case 0: return Rgb.I1lII1lII111I((Function1) this.target, x);
+            default: return Rgb.l1ll11lI1Il((TransferParameters) this.target, x);
         }
     }
 
@@ -45,7 +45,7 @@ public final class I1lII1lII111I implements DoubleFunction, FragmentResultListen
     public final void accept(OutputBuffer entry) {
         // Reset the returned buffer and hand it back to the queue's free list.
         BufferQueue.QueuedBuffer buffer = (BufferQueue.QueuedBuffer) entry;
-        BufferQueue queue = (BufferQueue) this.I1IlI1Ill11;
+        BufferQueue queue = (BufferQueue) this.target;
         // Clearing the flags and dropping the data reference before re-adding the buffer means the
         // next taker starts blank and the old payload is no longer held by the pool.
         buffer.flags = 0;
@@ -55,16 +55,16 @@ public final class I1lII1lII111I implements DoubleFunction, FragmentResultListen
 
     @Override
     public final void call() {
-        BuyChannelApi.doInit((BuySdkInitParams) this.I1IlI1Ill11);
+        BuyChannelApi.doInit((BuySdkInitParams) this.target);
     }
 
     @Override
     public final void onCancel() {
-        SpecialEffectsController.Operation.l1ll11lI1Il((SpecialEffectsController.Operation) this.I1IlI1Ill11);
+        SpecialEffectsController.Operation.l1ll11lI1Il((SpecialEffectsController.Operation) this.target);
     }
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.l1ll11lI1Il((Function2) this.I1IlI1Ill11, str, bundle);
+        FragmentKt.l1ll11lI1Il((Function2) this.target, str, bundle);
     }
 }

@@ -40,29 +40,29 @@ import tracking.EventRepository;
 
 // DoubleFunction, OnCommitContentListener, Callback, TimeConverter, Owner, AccessibilityViewCommand, Factory
 public final class ll1l1ll1I1lIl implements DoubleFunction, InputConnectionCompat.OnCommitContentListener, UpEventInfoTask.Callback, SampleSeeker.TimeConverter, OutputBuffer.Owner, AccessibilityViewCommand, EventListener.Factory {
-    public final Object I1IlI1Ill11;
-    public final int l1IIIIlllIII;
+    public final Object target;
+    public final int tag;
 
-    public ll1l1ll1I1lIl(Object obj, int i) { this.l1IIIIlllIII = i; this.I1IlI1Ill11 = obj; }
+    public ll1l1ll1I1lIl(Object target, int tag) { this.tag = tag; this.target = target; }
 
     @Override
-    public final EventListener create(Call call) { return Util.l1IIIIlllIII((EventListener) this.I1IlI1Ill11, call); }
+    public final EventListener create(Call call) { return Util.l1IIIIlllIII((EventListener) this.target, call); }
 
     @Override
     public final double invoke(double x) {
         // The tag picks both the Rgb helper and the cast of the target: 0 Function1, 1 Rgb,
         // anything else TransferParameters.
-        switch (this.l1IIIIlllIII) {
-            case 0: return Rgb.ll1llI11l((Function1) this.I1IlI1Ill11, x);
-            case 1: return Rgb.ll1lI1l11ll11((Rgb) this.I1IlI1Ill11, x);
-            default: return Rgb.I1111Ill1l1((TransferParameters) this.I1IlI1Ill11, x);
+        switch (this.tag) {
+            case 0: return Rgb.ll1llI11l((Function1) this.target, x);
+            case 1: return Rgb.ll1lI1l11ll11((Rgb) this.target, x);
+            default: return Rgb.I1111Ill1l1((TransferParameters) this.target, x);
         }
     }
 
     @Override
     public final void accept(OutputBuffer element) {
         DecodedBuffer buffer = (DecodedBuffer) element;
-        BufferedDecoder owner = (BufferedDecoder) this.I1IlI1Ill11;
+        BufferedDecoder owner = (BufferedDecoder) this.target;
         // The free-list write, the count change and the notify all happen while holding
         // owner.lock, so the notify is legal and a waiting decode loop always sees a consistent
         // count.
@@ -75,8 +75,7 @@ public final class ll1l1ll1I1lIl implements DoubleFunction, InputConnectionCompa
             // there; afterwards availableCount is again the number of free buffers.
             owner.availableBuffers[i] = buffer;
             // Wake the decode loop once there is both pending input and a free buffer.
-            boolean z = !owner.queuedInputs.isEmpty();
-            if (z && owner.availableCount > 0) {
+            if (!owner.queuedInputs.isEmpty() && owner.availableCount > 0) {
                 owner.lock.notify();
             }
         }
@@ -84,7 +83,7 @@ public final class ll1l1ll1I1lIl implements DoubleFunction, InputConnectionCompa
 
     @Override
     public final long apply(long x) {
-        StreamInfo streamInfo = (StreamInfo) this.I1IlI1Ill11;
+        StreamInfo streamInfo = (StreamInfo) this.target;
         long sampleRate = streamInfo.sampleRate;
         // Microseconds to sample index, clamped to the stream's range.
         return MathUtil.clamp((x * sampleRate) / 1000000, 0, streamInfo.totalSamples - 1L);
@@ -92,12 +91,12 @@ public final class ll1l1ll1I1lIl implements DoubleFunction, InputConnectionCompa
 
     @Override
     public final boolean onCommitContent(InputContentInfoCompat info, int flags, Bundle opts) {
-        return InputConnectionCompat.l1ll11lI1Il((View) this.I1IlI1Ill11, info, flags, opts);
+        return InputConnectionCompat.l1ll11lI1Il((View) this.target, info, flags, opts);
     }
 
     @Override
     public final void onEventResult(boolean success, EventInfo info) {
-        EventRepository.Uploader uploader = (EventRepository.Uploader) this.I1IlI1Ill11;
+        EventRepository.Uploader uploader = (EventRepository.Uploader) this.target;
         // Only a successful upload removes the event, deleting its row by id and only when the
         // uploader has a DAO; a failed upload leaves the row stored.
         if (success) {
@@ -114,6 +113,6 @@ public final class ll1l1ll1I1lIl implements DoubleFunction, InputConnectionCompa
 
     @Override
     public final boolean perform(View view, CommandArguments args) {
-        return BottomSheetDragHandleView.l1ll11lI1Il((BottomSheetDragHandleView) this.I1IlI1Ill11, view, args);
+        return BottomSheetDragHandleView.l1ll11lI1Il((BottomSheetDragHandleView) this.target, view, args);
     }
 }
