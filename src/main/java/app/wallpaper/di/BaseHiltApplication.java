@@ -9,8 +9,6 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-import com.cs.bd.modular.MyApp;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -48,12 +46,7 @@ public abstract class BaseHiltApplication extends Application
   public void hiltInternalInject() {
     if (!injected) {
       injected = true;
-      AppInjector appInjector = ((AppInjector) generatedComponent());
-
-      // The cast throws ClassCastException unless this application is a MyApp.
-      MyApp MyApp_Application = ((MyApp) this);
-
-      appInjector.injectApp();
+      ((AppInjector) generatedComponent()).injectApp();
     }
   }
 

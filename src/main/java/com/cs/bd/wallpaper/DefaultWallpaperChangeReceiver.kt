@@ -15,8 +15,7 @@ class DefaultWallpaperChangeReceiver(private val onChangeWallpaper: () -> Unit):
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        val action = intent?.action
-        when (action) {
+        when (intent?.action) {
             Intent.ACTION_WALLPAPER_CHANGED -> {
                 onChangeWallpaper()
             }

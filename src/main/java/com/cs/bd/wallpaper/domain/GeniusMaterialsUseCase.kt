@@ -21,10 +21,7 @@ class GeniusMaterialsUseCase {
     }
 
     suspend fun execute() = withContext(Dispatchers.IO) {
-        when (val result = safeApiCall {
-            val ret = ApiManager.getGeniusApi().getMaterials()
-            ret
-        }) {
+        when (val result = safeApiCall { ApiManager.getGeniusApi().getMaterials() }) {
             is NetworkResult.Failed -> {
                 uploadWallpaperLoad(2, result.errorDesc)
                 null

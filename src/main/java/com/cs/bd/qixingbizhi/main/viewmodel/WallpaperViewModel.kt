@@ -76,11 +76,9 @@ class WallpaperViewModel(
     private fun extractResModelList(tabList: List<WallpaperTabModel>): List<WallpaperDataModel> {
         // The index is read when this runs and must be within tabList's bounds, or the list access
         // throws.
-        val targetIndex = currentSelectedTabIndex
-        val targetTabModel = tabList[targetIndex]
-        val resData = targetTabModel.tabContent
+        val targetTabModel = tabList[currentSelectedTabIndex]
         return WallpaperDTOMapper.toWallpaperDataList(
-            resData,
+            targetTabModel.tabContent,
             targetTabModel.basicModuleId
         )
     }

@@ -104,7 +104,7 @@ class GeniusMaterialsDTOJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         // -25 means both defaulted properties (remark, basic_modules) were read from the JSON
-        val result: GeniusMaterialsDTO = if (mask0 == -25) {
+        return if (mask0 == -25) {
             @Suppress("UNCHECKED_CAST")
             GeniusMaterialsDTO(
                 id = id ?: throw Util.missingProperty("id",
@@ -140,7 +140,6 @@ class GeniusMaterialsDTOJsonAdapter(moshi: Moshi) :
                 null
             )
         }
-        return result
     }
 
     override fun toJson(writer: JsonWriter, value_: GeniusMaterialsDTO?) {

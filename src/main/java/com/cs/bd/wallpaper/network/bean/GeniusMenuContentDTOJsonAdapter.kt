@@ -228,8 +228,7 @@ class GeniusMenuContentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<GeniusMenuCont
         // parameter list repeats the primary constructor's types and adds a trailing Int mask and
         // Util.DEFAULT_CONSTRUCTOR_MARKER, which is the shape of the constructor Kotlin provides
         // for filling in default arguments.
-        val localConstructor = this.constructorRef
-        val constructor = localConstructor ?: GeniusMenuContentDTO::class.java.getDeclaredConstructor(
+        val localConstructor = this.constructorRef ?: GeniusMenuContentDTO::class.java.getDeclaredConstructor(
                 Long::class.javaPrimitiveType,
                 Long::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
                 String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
@@ -242,7 +241,7 @@ class GeniusMenuContentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<GeniusMenuCont
         // reported; if both id and menu_id are missing, the error names id. mask0 goes in the mask
         // slot and null in the marker slot. Optional parameters whose bit is still set take their
         // defaults, whatever local value is passed.
-        return constructor.newInstance(id ?: throw Util.missingProperty("id", "id", reader),
+        return localConstructor.newInstance(id ?: throw Util.missingProperty("id", "id", reader),
                 menuId ?: throw Util.missingProperty("menu_id", "menu_id", reader),
                 originImage ?: throw Util.missingProperty("origin_image", "origin_image",
                         reader),
