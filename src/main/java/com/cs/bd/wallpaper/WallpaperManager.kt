@@ -51,15 +51,15 @@ object WallpaperManager {
      * 将图片缓存到应用缓存目录，并插入系统图库后返回其 Uri
      */
     fun getCacheImageFilesUri(context: Context, bitmap: Bitmap, saveDirName: String = "Wallpaper", saveFileName: String = "wallpaper.jpg"): Uri {
-        val wallpaperSaveFile = File(context.cacheDir, saveDirName)
+        val wallpaperSaveDir = File(context.cacheDir, saveDirName)
         //创建一个自定义文件夹
-        wallpaperSaveFile.run {
+        wallpaperSaveDir.run {
             if (!exists()) {
                 mkdirs()
             }
         }
         //要保存图片的路径
-        val imageSaveFile = File(wallpaperSaveFile, "${System.currentTimeMillis()}-$saveFileName")
+        val imageSaveFile = File(wallpaperSaveDir, "${System.currentTimeMillis()}-$saveFileName")
         try {
             // JPEG at quality 100; the stream is closed even if the write throws, the error is only
             // printed and the gallery insert below still runs.
@@ -72,13 +72,11 @@ object WallpaperManager {
         }
         // The returned Uri comes from inserting the bitmap itself into MediaStore, and the cached
         // file contributes only its name as the title.
-        val saveImgUri =
-            Uri.parse(
-                MediaStore.Images.Media.insertImage(
-                    context.contentResolver, bitmap, imageSaveFile.name, null
-                )
+        return Uri.parse(
+            MediaStore.Images.Media.insertImage(
+                context.contentResolver, bitmap, imageSaveFile.name, null
             )
-        return saveImgUri
+        )
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
- * Models each stage of fetching wallpaper tab data as a closed set: fixed states with no data, a
- * failure carrying an optional code and message, or success carrying the tab list.
+ * Models each stage of fetching a tab's wallpapers as a closed set: fixed states with no data, a
+ * failure carrying an optional code and message, or success carrying the wallpaper list.
  */
 package com.cs.bd.wallpaper
 

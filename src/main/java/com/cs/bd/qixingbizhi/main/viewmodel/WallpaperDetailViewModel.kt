@@ -78,15 +78,15 @@ class WallpaperDetailViewModel(application: Application) : AndroidViewModel(appl
     }
 
     // 广播接收器
-    private var wallpaperBroadcasterReceiver: BroadcastReceiver? = null
+    private var wallpaperBroadcastReceiver: BroadcastReceiver? = null
 
     fun registerWallpaperBroadcastReceiver(context: Context) {
         // The lambda runs for every matching broadcast and sets setterFlow to true.
-        wallpaperBroadcasterReceiver = DefaultWallpaperChangeReceiver {
+        wallpaperBroadcastReceiver = DefaultWallpaperChangeReceiver {
             _setterFlow.tryEmit(true)
         }
         context.registerReceiver(
-            wallpaperBroadcasterReceiver,
+            wallpaperBroadcastReceiver,
             IntentFilter("android.intent.action.WALLPAPER_CHANGED")
         )
     }
@@ -94,8 +94,8 @@ class WallpaperDetailViewModel(application: Application) : AndroidViewModel(appl
     fun unregisterBroadcastReceiver(context: Context) {
         // Unregisters the receiver stored by the last register call. Clearing the field afterwards
         // lets a later register start fresh.
-        context.unregisterReceiver(wallpaperBroadcasterReceiver)
-        wallpaperBroadcasterReceiver = null
+        context.unregisterReceiver(wallpaperBroadcastReceiver)
+        wallpaperBroadcastReceiver = null
     }
 
     companion object {

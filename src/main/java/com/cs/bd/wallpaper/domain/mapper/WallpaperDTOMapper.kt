@@ -34,8 +34,8 @@ object WallpaperDTOMapper {
     fun toWallpaperTabsList(response: List<GeniusMaterialsDTO?>): List<WallpaperTabModel> {
         val list = ArrayList<WallpaperTabModel>()
         // Only the wallpaper category is turned into tabs
-        val tabName = response.filterNotNull().firstOrNull { it.name.contains("壁纸") } ?: return list.toList()
-        tabName.basic_modules.forEach {
+        val wallpaperCategory = response.filterNotNull().firstOrNull { it.name.contains("壁纸") } ?: return list.toList()
+        wallpaperCategory.basic_modules.forEach {
             list.add(
                 WallpaperTabModel(
                     it?.id ?: -1,

@@ -87,7 +87,7 @@ private fun WallpaperNoDataCover() {
             repeat(6) {
                 // Six items in two fixed columns give three rows of tiles.
                 item {
-                    WallpaperNoDataItem(size = itemWidth, radio = 0.5625F)
+                    WallpaperNoDataItem(size = itemWidth, ratio = 0.5625F)
                 }
             }
         },
@@ -147,14 +147,14 @@ private fun WallpaperRetryButton(onRetryClick: () -> Unit) {
 }
 
 /**
- * One grey placeholder tile, [size] wide, whose width is [radio] times its height.
+ * One grey placeholder tile, [size] wide, whose width is [ratio] times its height.
  */
 @Composable
-private fun WallpaperNoDataItem(size: Dp, radio: Float) {
+private fun WallpaperNoDataItem(size: Dp, ratio: Float) {
     Box(
         modifier = Modifier
             .width(size)
-            .aspectRatio(radio)
+            .aspectRatio(ratio)
             .background(Color(0xFFF2F2F2), RoundedCornerShape(8.dp))
     )
 }
