@@ -102,7 +102,7 @@ object WallpaperManager {
             }
             RomUtils.isOppo -> {
                 try {
-                    return commonIntent("android.service.wallpaper.CROP_AND_SET_WALLPAPER", "com.coloros.wallpapers", "com.coloros.wallpapers.wallpaperpreview.WallpaperPreviewActivity", imgFileUri)
+                    return commonIntent(android.app.WallpaperManager.ACTION_CROP_AND_SET_WALLPAPER, "com.coloros.wallpapers", "com.coloros.wallpapers.wallpaperpreview.WallpaperPreviewActivity", imgFileUri)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -139,7 +139,7 @@ object WallpaperManager {
             result = android.app.WallpaperManager.getInstance(context.applicationContext).getCropAndSetWallpaperIntent(imageUri)
         } catch (e: Exception) {
             e.printStackTrace()
-            result = Intent("android.service.wallpaper.CROP_AND_SET_WALLPAPER").setDataAndType(imageUri, "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            result = Intent(android.app.WallpaperManager.ACTION_CROP_AND_SET_WALLPAPER).setDataAndType(imageUri, "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         return result
     }

@@ -10,6 +10,7 @@ package com.cs.bd.qixingbizhi.main.viewmodel
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Observer
@@ -87,7 +88,7 @@ class WallpaperDetailViewModel(application: Application) : AndroidViewModel(appl
         }
         context.registerReceiver(
             wallpaperBroadcastReceiver,
-            IntentFilter("android.intent.action.WALLPAPER_CHANGED")
+            IntentFilter(Intent.ACTION_WALLPAPER_CHANGED)
         )
     }
 
