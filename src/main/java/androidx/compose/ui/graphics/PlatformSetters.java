@@ -14,11 +14,11 @@ public final class PlatformSetters {
         builder.setClip(clipData);
     }
 
-    public static void setContentDescription(Notification.BigPictureStyle bigPictureStyle, CharSequence charSequence) {
-        bigPictureStyle.setContentDescription(charSequence);
+    public static void setContentDescription(Notification.BigPictureStyle bigPictureStyle, CharSequence contentDescription) {
+        bigPictureStyle.setContentDescription(contentDescription);
     }
 
-    public static void setExtras(ContentInfo.Builder builder, Bundle bundle) {
-        builder.setExtras(bundle);
+    public static void setExtras(ContentInfo.Builder builder, Bundle extras) {
+        builder.setExtras(extras);
     }
 }
